@@ -3181,7 +3181,7 @@ public class GameScreen extends Screen {
 		int Card[] = new int[14];
 		int tHand[] = new int[7];
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 7; i++) {
 			tHand[i] = -1;
 		}
 
@@ -3209,7 +3209,7 @@ public class GameScreen extends Screen {
 		}
 
 		for (int i = 0; i < 14; i++)
-			Card[i] = -1;
+			Card[i] = 0;
 
 		// Populate the Array
 		for (int count = 0; count < getNumCards(); count++) {
@@ -3236,7 +3236,7 @@ public class GameScreen extends Screen {
 
 		// Spades
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 7; i++) {
 			tHand[i] = -1;
 		}
 
@@ -3263,7 +3263,7 @@ public class GameScreen extends Screen {
 		}
 
 		for (int i = 0; i < 14; i++)
-			Card[i] = -1;
+			Card[i] = 0;
 
 		// Populate the Array
 		for (int count = 0; count < getNumCards(); count++) {
@@ -3276,6 +3276,7 @@ public class GameScreen extends Screen {
 		}
 
 		// Find the Highest Array
+		CountStraight = 0;
 		for (int count = 0; count < 14; count++) {
 			if (Card[count] > 0) {
 				if (++CountStraight >= 5) {
@@ -3288,7 +3289,7 @@ public class GameScreen extends Screen {
 
 		// Diamonds
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 7; i++) {
 			tHand[i] = -1;
 		}
 
@@ -3315,7 +3316,7 @@ public class GameScreen extends Screen {
 		}
 
 		for (int i = 0; i < 14; i++)
-			Card[i] = -1;
+			Card[i] = 0;
 
 		// Populate the Array
 		for (int count = 0; count < getNumCards(); count++) {
@@ -3328,6 +3329,7 @@ public class GameScreen extends Screen {
 		}
 
 		// Find the Highest Array
+		CountStraight = 0;
 		for (int count = 0; count < 14; count++) {
 			if (Card[count] > 0) {
 				if (++CountStraight >= 5) {
@@ -3340,7 +3342,7 @@ public class GameScreen extends Screen {
 
 		// Hearts
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 7; i++) {
 			tHand[i] = -1;
 		}
 
@@ -3367,7 +3369,7 @@ public class GameScreen extends Screen {
 		}
 
 		for (int i = 0; i < 14; i++)
-			Card[i] = -1;
+			Card[i] = 0;
 
 		// Populate the Array
 		for (int count = 0; count < getNumCards(); count++) {
@@ -3380,6 +3382,7 @@ public class GameScreen extends Screen {
 		}
 
 		// Find the Highest Array
+		CountStraight = 0;
 		for (int count = 0; count < 14; count++) {
 			if (Card[count] > 0) {
 				if (++CountStraight >= 5) {

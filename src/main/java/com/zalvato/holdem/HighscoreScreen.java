@@ -68,10 +68,10 @@ public class HighscoreScreen extends Screen
         int y = 100;
         g.drawText("High Scores and Achievements", 20, y, Color.WHITE, 40);
         y = y + 30;
-        // Entries are drawn from index 19 down to 0, 20 px apart from y = 130. The total line
-        // therefore lands at 130 + 20 * 20 = 530.
-        for ( int i = 19; i >= 0; i--){
-            g.drawText(strings[i], 20, y, Color.WHITE, 20);
+        // Entries are drawn from index 12 down to 0, 20 px apart from y = 130. The total line
+        // therefore lands at 130 + 13 * 20 = 390.
+        for ( int i = 12; i >= 0; i--){
+            g.drawText(Settings.AchievementStrings[i], 20, y, Color.WHITE, 20);
             g.drawText(Integer.toString(Settings.Achievements[i]), 300, y, Color.WHITE, 20);
             y = y + 20;
         }

@@ -1,0 +1,5 @@
+package com.zalvato.holdem.framework;
+
+public interface Audio {
+    public Sound newSound(String fileName);
+}

@@ -1,0 +1,7 @@
+package com.zalvato.holdem.framework;
+
+/**
+ * A loaded image; Graphics draws it.
+ */
+public interface Pixmap {
+}
