@@ -72,10 +72,14 @@ public abstract class GameTestBase {
         frame();
     }
 
-    void tap(int x, int y) {
-        press(x, y);
+    void release(int x, int y) {
         touch(MotionEvent.ACTION_UP, x, y);
         frame();
+    }
+
+    void tap(int x, int y) {
+        press(x, y);
+        release(x, y);
     }
 
     private void touch(int action, int x, int y) {
@@ -123,6 +127,8 @@ public abstract class GameTestBase {
                 World.Hand[i][0].Card = card(seat[0]);
                 World.Hand[i][1].Card = card(seat[1]);
                 World.players[i].Bet = Integer.parseInt(seat[2]);
+            } else {
+                World.players[i].Bet = 0;
             }
         }
         String[] center = board.split(" ");
