@@ -92,6 +92,11 @@ public abstract class GameTestBase {
     /** Play on the Start menu, with no waits, up to the first betting round. */
     void deal() {
         tap(195, 545);
+        dealOut();
+    }
+
+    /** From Ready, with no waits, up to the first betting round. */
+    void dealOut() {
         screen().delaytime = 0;
         for (int i = 0; i < 100 && screen().state != GameScreen.GameState.PreFlop; i++)
             frame();

@@ -176,9 +176,7 @@ public class HandTest extends GameTestBase {
         tap(195, 545);
         for (int i = 2; i < 6; i++)
             World.players[i].setBusted();
-        screen().delaytime = 0;
-        for (int i = 0; i < 100 && screen().state != GameState.PreFlop; i++)
-            frame();
+        dealOut();
         for (int i = 0; i < 6; i++) {
             Player player = World.players[i];
             assertEquals(i < 2, World.Hand[i][0].isDealt());

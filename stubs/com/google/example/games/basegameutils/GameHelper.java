@@ -33,11 +33,6 @@ public class GameHelper {
 
     public void beginUserInitiatedSignIn() {
         apiClient.connect();
-        if (listener != null) {
-            if (apiClient.isConnected())
-                listener.onSignInSucceeded();
-            else
-                listener.onSignInFailed();
-        }
+        listener.onSignInSucceeded();
     }
 }
