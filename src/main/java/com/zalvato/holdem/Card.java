@@ -76,12 +76,14 @@ class Card {
         }
         if (state == Card.STATE_ACTIVE ) {
             // Each frame the card covers the fraction deltaTime/totalTime of the remaining
-            // distance. For example, deltaTime 0.025 with totalTime 0.05 covers half the gap.
-            posX = posX + (destX - posX) * (deltaTime/totalTime);
-            posY = posY + (destY - posY) * (deltaTime/totalTime);
+            // distance, at most all of it. For example, deltaTime 0.025 with totalTime 0.05 covers
+            // half the gap.
+            float step = Math.min(1f, deltaTime/totalTime);
+            posX = posX + (destX - posX) * step;
+            posY = posY + (destY - posY) * step;
             // The int cast drops the fraction of every step, so the rotation creeps toward the
             // target. It reaches it exactly only through the snap below.
-            currRotation = (int) (currRotation + (rotation - currRotation) * (deltaTime/totalTime));
+            currRotation = (int) (currRotation + (rotation - currRotation) * step);
             frameTime += deltaTime;
         }
         // This check runs in every state, including paused. When both axes are within 2 px after

@@ -432,14 +432,17 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 
-			if (event.type == 1) {
+			if (event.type == 0) {
 				if (inBounds(event, 230, 630, 100, 80)) { // Exit
 					state = GameState.Start;
 					return;
 				}
 
-				// Closes the raise panel without betting; the turn stays with the human.
+				// Closes the raise panel without betting; the turn stays with the human. The
+				// release is used up here, so the betting state that update runs next in this
+				// frame does not read it as a tap on Raise, whose button lies under this one.
 				if (inBounds(event, 530, 630, 100, 80)) {
+					touchEvents.clear();
 					state = returnState;
 					return;
 				}
@@ -462,6 +465,7 @@ public class GameScreen extends Screen {
 						player++;
 						if (player > 5)
 							player = 0;
+						touchEvents.clear();
 						state = returnState;
 						return;
 					}
@@ -879,6 +883,17 @@ public class GameScreen extends Screen {
 			} else if ((System.nanoTime() - snapshotTime) > delaytime * 10.0f) {
 
 				oneTime = false;
+				// No seat pays more than the smallest winning bet, as after Continue.
+				int smallestBet = 1000000000;
+				for (int z = 0; z < 6; z++) {
+					if (World.players[z].winner)
+						if (World.players[z].Bet < smallestBet)
+							smallestBet = World.players[z].Bet;
+				}
+				for (int z = 0; z < 6; z++) {
+					if (World.players[z].Bet > smallestBet)
+						World.players[z].Bet = smallestBet;
+				}
 				pot = 0;
 				for (int n = 0; n < 6; n++) {
 					if (!World.players[n].winner) {
@@ -1600,14 +1615,14 @@ public class GameScreen extends Screen {
 										wPlayer = x;
 
 									} else if (whichHigh(x) == whichHigh(wPlayer)) {
-										// Last resort: sums the raw hole card numbers, suit block
-										// included, so 40 + 5 beats 1 + 5 even though the ranks
-										// match.
-										if ((World.Hand[x][0].Card + World.Hand[x][1].Card) > (World.Hand[wPlayer][0].Card + World.Hand[wPlayer][1].Card)) { // Loser
+										// Last resort: sums the hole card ranks (card % 13). The
+										// high cards match, so this compares the other hole card;
+										// equal ranks split the pot.
+										if ((World.Hand[x][0].Card % 13 + World.Hand[x][1].Card % 13) > (World.Hand[wPlayer][0].Card % 13 + World.Hand[wPlayer][1].Card % 13)) { // Loser
 											World.players[wPlayer].winner = false;
 											World.players[x].winner = true;
 											wPlayer = x;
-										} else if ((World.Hand[x][0].Card + World.Hand[x][1].Card) == (World.Hand[wPlayer][0].Card + World.Hand[wPlayer][1].Card)) { // tie
+										} else if ((World.Hand[x][0].Card % 13 + World.Hand[x][1].Card % 13) == (World.Hand[wPlayer][0].Card % 13 + World.Hand[wPlayer][1].Card % 13)) { // tie
 											World.players[wPlayer].winner = true;
 											World.players[x].winner = true;
 										}
@@ -1713,11 +1728,11 @@ public class GameScreen extends Screen {
 
 		// Find the Highest Array
 		for (int count = 13; count >= 0; count--) {
-			// Scans downward and rewrites the value at each step once five in a row are seen, so
-			// it ends as 5 plus the lowest index reached in a qualifying run. Ranks 9 to 13 give 5
-			// + 9 = 14.
+			// Scans downward and takes the value when the fifth card in a row is seen, so it is 5
+			// plus the fifth index of the highest run, one over its top index. Ranks 9 to 13 give
+			// 5 + 9 = 14, and a longer run below the top keeps that value.
 			if (Card[count] > 0) {
-				if (++CountStraight >= 5) {
+				if (++CountStraight == 5) {
 					highCard1 = 5 + count;
 				}
 			} else
@@ -1748,7 +1763,7 @@ public class GameScreen extends Screen {
 		// Find the Highest Array
 		for (int count = 13; count >= 0; count--) {
 			if (Card[count] > 0) {
-				if (++CountStraight >= 5) {
+				if (++CountStraight == 5) {
 					highCard2 = 5 + count;
 				}
 			} else
@@ -1769,8 +1784,8 @@ public class GameScreen extends Screen {
 
 	/**
 	 * Suit counts come from the first player's cards. Only hole cards in a suit with five or more
-	 * count; others count as 0. Raw card numbers are compared, highest first, then the second
-	 * card. Returns -1 on a full tie.
+	 * count, as their ranks 1 to 13 with the ace highest; others count as 0. The higher card is
+	 * compared first, then the second card. Returns -1 on a full tie.
 	 */
 	private int whichHighFLush(int iPlayer1, int iPlayer2) {
 
@@ -1805,11 +1820,11 @@ public class GameScreen extends Screen {
 		if (CountClubs >= 5) {
 			for (int count = 0; count < 2; count++) {
 				if (World.Hand[iPlayer1][count].isClubs()) {
-					player1[count] = World.Hand[iPlayer1][count].Card;
+					player1[count] = (World.Hand[iPlayer1][count].Card + 12) % 13 + 1;
 				} else
 					player1[count] = 0;
 				if (World.Hand[iPlayer2][count].isClubs()) {
-					player2[count] = World.Hand[iPlayer2][count].Card;
+					player2[count] = (World.Hand[iPlayer2][count].Card + 12) % 13 + 1;
 				} else
 					player2[count] = 0;
 
@@ -1820,11 +1835,11 @@ public class GameScreen extends Screen {
 		if (CountSpades >= 5) {
 			for (int count = 0; count < 2; count++) {
 				if (World.Hand[iPlayer1][count].isSpades()) {
-					player1[count] = World.Hand[iPlayer1][count].Card;
+					player1[count] = (World.Hand[iPlayer1][count].Card + 12) % 13 + 1;
 				} else
 					player1[count] = 0;
 				if (World.Hand[iPlayer2][count].isSpades()) {
-					player2[count] = World.Hand[iPlayer2][count].Card;
+					player2[count] = (World.Hand[iPlayer2][count].Card + 12) % 13 + 1;
 				} else
 					player2[count] = 0;
 
@@ -1836,11 +1851,11 @@ public class GameScreen extends Screen {
 		if (CountDiamonds >= 5) {
 			for (int count = 0; count < 2; count++) {
 				if (World.Hand[iPlayer1][count].isDiamonds()) {
-					player1[count] = World.Hand[iPlayer1][count].Card;
+					player1[count] = (World.Hand[iPlayer1][count].Card + 12) % 13 + 1;
 				} else
 					player1[count] = 0;
 				if (World.Hand[iPlayer2][count].isDiamonds()) {
-					player2[count] = World.Hand[iPlayer2][count].Card;
+					player2[count] = (World.Hand[iPlayer2][count].Card + 12) % 13 + 1;
 				} else
 					player2[count] = 0;
 
@@ -1852,11 +1867,11 @@ public class GameScreen extends Screen {
 		if (CountHearts >= 5) {
 			for (int count = 0; count < 2; count++) {
 				if (World.Hand[iPlayer1][count].isHearts()) {
-					player1[count] = World.Hand[iPlayer1][count].Card;
+					player1[count] = (World.Hand[iPlayer1][count].Card + 12) % 13 + 1;
 				} else
 					player1[count] = 0;
 				if (World.Hand[iPlayer2][count].isHearts()) {
-					player2[count] = World.Hand[iPlayer2][count].Card;
+					player2[count] = (World.Hand[iPlayer2][count].Card + 12) % 13 + 1;
 				} else
 					player2[count] = 0;
 
@@ -1892,7 +1907,7 @@ public class GameScreen extends Screen {
 	}
 
 	/**
-	 * Aces count only at index 0 here, so they rank lowest in a full house. The three is compared
+	 * Aces count at index 13 here, so they rank highest in a full house. The three is compared
 	 * first, then the pair, and -1 means both are equal. When several ranks qualify, the highest
 	 * index is kept.
 	 */
@@ -1917,7 +1932,7 @@ public class GameScreen extends Screen {
 
 		for (int count = 0; count < getNumCards(); count++) {
 			if (tHand[count] % 13 == 0) { // Ace
-				Card[0]++;
+				Card[13]++;
 			} else {
 				Card[tHand[count] % 13]++;
 			}
@@ -1930,6 +1945,8 @@ public class GameScreen extends Screen {
 				CountPairs++;
 			}
 			if (Card[count] == 3) {
+				// A lower three counts as the pair.
+				player1Twos = Math.max(player1Twos, player1Threes);
 				player1Threes = count;
 				CountThrees++;
 			}
@@ -1948,7 +1965,7 @@ public class GameScreen extends Screen {
 
 		for (int count = 0; count < getNumCards(); count++) {
 			if (tHand[count] % 13 == 0) // Ace
-				Card[0]++;
+				Card[13]++;
 			else {
 				Card[tHand[count] % 13]++;
 			}
@@ -1961,6 +1978,8 @@ public class GameScreen extends Screen {
 				CountPairs++;
 			}
 			if (Card[count] == 3) {
+				// A lower three counts as the pair.
+				player2Twos = Math.max(player2Twos, player2Threes);
 				player2Threes = count;
 				CountThrees++;
 			}
@@ -2050,7 +2069,7 @@ public class GameScreen extends Screen {
 		// Find the Highest Array
 		for (int count = 13; count >= 0; count--) {
 			if (Card[count] > 0) {
-				if (++CountStraight >= 5) {
+				if (++CountStraight == 5) {
 					highCard1 = 5 + count;
 				}
 			} else
@@ -2085,11 +2104,11 @@ public class GameScreen extends Screen {
 			}
 		}
 
-		// Records every pair that has another pair below it. Scanning downward leaves the
-		// second-lowest pair: pairs at 3, 7 and 11 give 7, and pairs at 3 and 7 also give 7.
-		for (int count = 14; count >= 0; count--) {
+		// Records every pair that has another pair above it. Scanning upward leaves the
+		// second-highest pair: pairs at 3, 7 and 11 give 7, and pairs at 3 and 7 give 3.
+		for (int count = 0; count < 15; count++) {
 			if (Card[count] == 2) {
-				for (int y = count - 1; y >= 0; y--)
+				for (int y = count + 1; y < 15; y++)
 					if (Card[y] == 2) {
 						retPair = count;
 					}
@@ -2984,8 +3003,7 @@ public class GameScreen extends Screen {
 	}
 
 	/**
-	 * Needs one rank with exactly three and another with exactly two; two threes without a pair do
-	 * not qualify.
+	 * Needs one rank with exactly three and another with exactly two, or two ranks with three.
 	 */
 	private boolean checkFullHouse(int iPlayer) {
 		int CountPairs = 0;
@@ -3019,7 +3037,7 @@ public class GameScreen extends Screen {
 			}
 		}
 
-		if (CountThrees > 0 && CountPairs > 0) {
+		if ((CountThrees > 0 && CountPairs > 0) || CountThrees > 1) {
 			return true;
 
 		} else
@@ -3621,7 +3639,7 @@ public class GameScreen extends Screen {
 						// Shares the Check hit area; whether Bet is equal to or below the maximum
 						// decides which of the two applies.
 						if (inBounds(event, 430, 630, 100, 60)) { // CALL
-							if (World.players[player].Bet < getMaxBet()) {
+							if (World.players[PLAYER].Bet < getMaxBet()) {
 								counter++;
 								player++;
 								if (player > 5)
@@ -3722,15 +3740,16 @@ public class GameScreen extends Screen {
 
 			oneTime = false;
 
+			int decision = computerBet(player);
 			if (World.players[player].isAllIn())
 				World.players[player].callout = ALLIN;
-			else if (computerBet(player) == DROPPING) {
+			else if (decision == DROPPING) {
 				World.players[player].setPass();
 				World.players[player].callout = DROPPING;
-			} else if (computerBet(player) == CHECK) {
+			} else if (decision == CHECK) {
 				World.players[player].callout = CHECK;
 
-			} else if (computerBet(player) == CALLING) {
+			} else if (decision == CALLING) {
 				// A call matches the maximum; if the bank is smaller, the seat goes all in for the
 				// whole bank.
 				World.players[player].Bet = getMaxBet();
@@ -3739,7 +3758,7 @@ public class GameScreen extends Screen {
 					World.players[player].setAllIn();
 				}
 				World.players[player].callout = CALLING;
-			} else if (computerBet(player) == RAISING) {
+			} else if (decision == RAISING) {
 				// A raise is always 100 over the maximum; if the bank cannot cover that, the seat
 				// only matches.
 				if ((getMaxBet() + 100) <= World.players[player].Bank)
@@ -3748,7 +3767,7 @@ public class GameScreen extends Screen {
 					World.players[player].Bet = getMaxBet();
 				World.players[player].numRaised++;
 				World.players[player].callout = RAISING;
-			} else if (computerBet(player) == ALLIN) {
+			} else if (decision == ALLIN) {
 				Log.d("com.texas takeBets", "Took Bet for Player:" + player
 						+ " All In");
 				World.players[player].Bet = World.players[player].Bank;

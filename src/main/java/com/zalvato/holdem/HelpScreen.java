@@ -30,7 +30,7 @@ public class HelpScreen extends Screen
             Input.TouchEvent event = touchEvents.get(i);
             if(event.type == Input.TouchEvent.TOUCH_UP) {
                 // This box sits at the same top-left corner as the 90x90 button drawn in present.
-                if (inBounds(event, 860, 610, 65, 65)) {
+                if (inBounds(event, 860, 610, 90, 90)) {
                     game.setScreen(new GameScreen(game));
                     if (Settings.soundEnabled)
                         Assets.deal.play(1);
@@ -149,8 +149,8 @@ public class HelpScreen extends Screen
         g.drawPixmap(Assets.buttons, 860, 610, 595, 0, 90, 90);
 }
     /**
-     * The comparisons are strict, so the edge pixels do not count. With x = 860 and width = 65,
-     * only event.x values 861 to 923 hit.
+     * The comparisons are strict, so the edge pixels do not count. With x = 860 and width = 90,
+     * only event.x values 861 to 948 hit.
      */
     private boolean inBounds(Input.TouchEvent event, int x, int y, int width, int height) {
         if(event.x > x && event.x < x + width - 1 &&

@@ -73,9 +73,11 @@ public class HandTest extends GameTestBase {
         assertEquals(1, screen().player);
 
         humansTurn(200, 5000);
+        World.players[1].Bet = 0;
         tap(480, 660);
         assertTrue(you.isChecked());
         assertEquals(200, you.Bet);
+        assertEquals(1, screen().player);
 
         humansTurn(0, 5000);
         tap(480, 660);
@@ -107,12 +109,15 @@ public class HandTest extends GameTestBase {
         drawnText();
         frame();
         assertTrue(drawnText().contains("900"));
-        press(300, 565);
+        tap(580, 660);
+        assertEquals(GameState.PreFlop, screen().state);
+        assertEquals(0, screen().player);
+        tap(580, 660);
+        tap(300, 565);
         assertEquals(GameState.PreFlop, screen().state);
         assertEquals(500, you.Bet);
         assertFalse(you.isAllIn());
         assertTrue(screen().player != 0);
-        release(300, 565);
 
         humansTurn(0, 500);
         tap(580, 660);
@@ -169,6 +174,18 @@ public class HandTest extends GameTestBase {
         assertEquals(600, Settings.Achievements[Settings.WINNINGS]);
         assertEquals(Integer.valueOf(1), Games.Achievements.steps.get("achievement_1000_game_wins"));
         assertEquals(GameState.Ready, screen().state);
+    }
+
+    @Test
+    public void withTheHumanBustedTheShowdownSettlesOnItsOwn() {
+        deal();
+        World.players[0].setBusted();
+        World.players[1].Bank = 300;
+        showdown("9H 10H JH 2C 4H", null, "QH KH 300", "8C 8D 800");
+        for (int i = 0; i < 10 && screen().state == GameState.ShowDown; i++)
+            frame();
+        assertEquals(600, World.players[1].Bank);
+        assertEquals(4700, World.players[2].Bank);
     }
 
     @Test

@@ -12,7 +12,7 @@ public interface Input {
     }
 
     /**
-     * The screens act on TOUCH_UP (0) for buttons, and on TOUCH_DOWN (1) in the raise panel.
+     * The screens act on TOUCH_UP (0) for buttons.
      */
     public static class TouchEvent {
         public static final int TOUCH_UP = 0;
