@@ -1,6 +1,7 @@
 package com.zalvato.holdem;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -15,9 +16,7 @@ public class DisplayAppWall extends Activity
 	 setContentView(R.layout.texasappview);
 	 webView = (WebView) findViewById(R.id.texasappview);
 	 webView.getSettings().setJavaScriptEnabled(true);
-	 // Zero alpha makes the page background fully transparent, so the activity layout shows
-	 // through.
-	 webView.setBackgroundColor(0x00000000);
+	 webView.setBackgroundColor(Color.TRANSPARENT);
 	 webView.loadUrl("https://ad.leadboltads.net/show_app_wall?section_id=YOUR_SECTION_ID");
 	 }
 }

@@ -2,6 +2,7 @@ package com.zalvato.holdem;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
@@ -46,8 +47,8 @@ public class GameScreen extends Screen {
 	int PLAYER = 0;
 	
 	/**
-	 * Action codes stored in Player.callout and returned by computerBet. IDLE must stay 0, since
-	 * resetCheckedPlayers writes 0.
+	 * Action codes stored in Player.callout and returned by computerBet. IDLE must stay 0, the
+	 * value World.initialise writes.
 	 */
 	final int IDLE = 0;
 	final int CHECK = 1;
@@ -56,7 +57,7 @@ public class GameScreen extends Screen {
 	final int RAISING = 4;
 	final int ALLIN = 5;
 	/**
-	 * Higher beats lower. getWinningPlayer compares against the same numbers written as literals.
+	 * Higher beats lower.
 	 */
 	final int ROYALFLUSH = 100;
 	final int STRAIGHTFLUSH = 90;
@@ -177,7 +178,7 @@ public class GameScreen extends Screen {
 		
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				if (inBounds(event, 150, 500, 90, 90)) {
 					world.initialise();
 					state = GameState.Ready;
@@ -276,7 +277,7 @@ public class GameScreen extends Screen {
 			World.players[i].check = false;
 			World.players[i].Ranking = 0;
 			World.players[i].numRaised = 0;
-			World.players[i].callout = 0;
+			World.players[i].callout = IDLE;
 
 		}
 
@@ -432,7 +433,7 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				if (inBounds(event, 230, 630, 100, 80)) { // Exit
 					state = GameState.Start;
 					return;
@@ -670,7 +671,7 @@ public class GameScreen extends Screen {
 			for (int i = 0; i < len; i++) {
 				Input.TouchEvent event = touchEvents.get(i);
 
-				if (event.type == 0) {
+				if (event.type == Input.TouchEvent.TOUCH_UP) {
 					if (inBounds(event, 230, 600, 100, 80)) {
 						state = GameState.Start;
 
@@ -988,13 +989,13 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			event = touchEvents.get(i);
 			
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				if (inBounds(event, 630, 300, 100, 80)) {
 					if (this.settings.soundEnabled)
 						Assets.deal.play(1);
 					
 					// Update Statistics
-					this.settings.addScore(World.players[PLAYER].Bank - 5000);
+					this.settings.addScore(World.players[PLAYER].Bank - world.DEFAULTBANK);
 					this.settings.save();
 					
 					
@@ -1114,12 +1115,12 @@ public class GameScreen extends Screen {
 		// For Welcome Screen
 
 		g.drawPixmap(Assets.logo, 30, 85);
-		g.drawText("Welcome to Texas Poker", 130, 270, 0xffffffff, 40);
+		g.drawText("Welcome to Texas Poker", 130, 270, Color.WHITE, 40);
 		g.drawText(" This is a traditional Texas Poker game that pits you",
-				160, 300, 0xffffffff, 20);
+				160, 300, Color.WHITE, 20);
 		g.drawText(" against 5 computer players in a fast paced poker game",
-				160, 320, 0xffffffff, 20);
-		g.drawText(" Press PLAY button to start a game", 160, 360, 0xffffffff,
+				160, 320, Color.WHITE, 20);
+		g.drawText(" Press PLAY button to start a game", 160, 360, Color.WHITE,
 				20);
 
 		// These positions must match the hit areas in updateStart.
@@ -1303,7 +1304,7 @@ public class GameScreen extends Screen {
 
 		DisplayCurrentWinningHand();
 
-		g.drawBox(220, 80, 600, 60, 0xffffffff, 0xff000000);
+		g.drawBox(220, 80, 600, 60, Color.WHITE, Color.BLACK);
 
 		// The human appears as "You" and makes the verb plural, and each later named winner adds a
 		// comma. The hand name comes from the last winner found.
@@ -1329,19 +1330,19 @@ public class GameScreen extends Screen {
 		else
 			winnerString += " wins" + " with " + getWinningHand(winningPlayer);
 
-		g.drawText(winnerString, 230, 108, 0xffff0000, 30);
+		g.drawText(winnerString, 230, 108, Color.RED, 30);
 
-		g.drawBox(600, 530, 350, 150, 0xffffffff, 0xff000000);
+		g.drawBox(600, 530, 350, 150, Color.WHITE, Color.BLACK);
 
 		// Seats 0 to 2 go in the left column and 3 to 5 in the right.
 		for (int i = 0; i < 3; i++) {
-			g.drawText(World.players[i].playerName, 605, 580 + (i * 30), 0xffffffff, 20);
-			g.drawText(Integer.toString(World.players[i].Winnings), 710, 580 + (i * 30), 0xffffffff, 20);
+			g.drawText(World.players[i].playerName, 605, 580 + (i * 30), Color.WHITE, 20);
+			g.drawText(Integer.toString(World.players[i].Winnings), 710, 580 + (i * 30), Color.WHITE, 20);
 		}
 		int k = 0;
 		for (int i = 3; i < 6; i++) {
-			g.drawText(World.players[i].playerName, 775, 580 + (k * 30), 0xffffffff, 20);
-			g.drawText(Integer.toString(World.players[i].Winnings), 890, 580 + (k * 30), 0xffffffff, 20);
+			g.drawText(World.players[i].playerName, 775, 580 + (k * 30), Color.WHITE, 20);
+			g.drawText(Integer.toString(World.players[i].Winnings), 890, 580 + (k * 30), Color.WHITE, 20);
 			k++;
 		}
 
@@ -1356,19 +1357,19 @@ public class GameScreen extends Screen {
 		g.drawPixmap(Assets.background, 0, 0);
 		g.drawScaledPixmap(Assets.table, 10, 130, 970, 550);
 		DisplayCurrentWinningHand();
-		g.drawBox(220, 80, 350, 60, 0xffffffff, 0xff000000);
+		g.drawBox(220, 80, 350, 60, Color.WHITE, Color.BLACK);
 
 		if (checkNumPlayers() == 1) {
 			getLastPlayer();
 			
-			g.drawText(" Your Achievements", 230, 108, 0xffff0000, 30);
+			g.drawText(" Your Achievements", 230, 108, Color.RED, 30);
 
 		}
-		g.drawBox(150, 130, 450, 400, 0xffffffff, 0xff000000);
+		g.drawBox(150, 130, 450, 400, Color.WHITE, Color.BLACK);
 		// Reads 13 entries, so both achievement arrays must hold at least that many.
 		for (int i = 0; i < 13; i++) {
-			g.drawText(this.settings.AchievementStrings[i], 155, 155 + (i * 25), 0xffffffff, 20);
-			g.drawText(" " + Settings.Achievements[i], 435, 155 + (i * 25), 0xffffffff, 20);
+			g.drawText(this.settings.AchievementStrings[i], 155, 155 + (i * 25), Color.WHITE, 20);
+			g.drawText(" " + Settings.Achievements[i], 435, 155 + (i * 25), Color.WHITE, 20);
 		}
 
 		drawButton(630, 300, "Continue");
@@ -1445,23 +1446,23 @@ public class GameScreen extends Screen {
 			if (!World.players[x].isBusted()) {
 				if (!World.players[x].isPass()) {
 						if (checkRoyalFlush(x)) {
-							if (highestRank < 100) {
-								highestRank = 100;
+							if (highestRank < ROYALFLUSH) {
+								highestRank = ROYALFLUSH;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
 
-							} else if (highestRank == 100) {
+							} else if (highestRank == ROYALFLUSH) {
 								World.players[wPlayer].winner = true;
 								World.players[x].winner = true;
 							}
 						} else if (checkStraightFlush(x)) {
-							if (highestRank < 90) {
-								highestRank = 90;
+							if (highestRank < STRAIGHTFLUSH) {
+								highestRank = STRAIGHTFLUSH;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 90) {
+							} else if (highestRank == STRAIGHTFLUSH) {
 								if (whichHighStraightFlush(x) > whichHighStraightFlush(wPlayer)) { // Loser
 									World.players[wPlayer].winner = false;
 									World.players[x].winner = true;
@@ -1473,12 +1474,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkFours(x)) {
-							if (highestRank < 80) {
-								highestRank = 80;
+							if (highestRank < FOURS) {
+								highestRank = FOURS;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 80) {
+							} else if (highestRank == FOURS) {
 								if (whichHighFours(x) > whichHighFours(wPlayer)) { // Loser
 									World.players[wPlayer].winner = false;
 									World.players[x].winner = true;
@@ -1492,12 +1493,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkFullHouse(x)) {
-							if (highestRank < 70) {
-								highestRank = 70;
+							if (highestRank < FULLHOUSE) {
+								highestRank = FULLHOUSE;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 70) {
+							} else if (highestRank == FULLHOUSE) {
 								int checkPlayer = whichHighFullHouse(x, wPlayer);
 								if (checkPlayer == -1) { // Tie
 									World.players[wPlayer].winner = true;
@@ -1510,12 +1511,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkFlush(x)) {
-							if (highestRank < 60) {
-								highestRank = 60;
+							if (highestRank < FLUSH) {
+								highestRank = FLUSH;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 60) {
+							} else if (highestRank == FLUSH) {
 								int checkPlayer = whichHighFLush(x, wPlayer);
 								if (checkPlayer == -1) { // Tie
 									World.players[wPlayer].winner = true;
@@ -1528,12 +1529,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkStraight(x)) {
-							if (highestRank < 50) {
-								highestRank = 50;
+							if (highestRank < STRAIGHT) {
+								highestRank = STRAIGHT;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 50) {
+							} else if (highestRank == STRAIGHT) {
 								int checkPlayer = whichHighStraight(x, wPlayer);
 								if (checkPlayer == -1) { // Tie
 									World.players[wPlayer].winner = true;
@@ -1546,12 +1547,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkThrees(x)) {
-							if (highestRank < 40) {
-								highestRank = 40;
+							if (highestRank < THREES) {
+								highestRank = THREES;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 40) {
+							} else if (highestRank == THREES) {
 								if (whichThrees(x) > whichThrees(wPlayer)) { // Loser
 									World.players[wPlayer].winner = false;
 									World.players[x].winner = true;
@@ -1569,12 +1570,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkTwoPairs(x)) {
-							if (highestRank < 30) {
-								highestRank = 30;
+							if (highestRank < TWOPAIRS) {
+								highestRank = TWOPAIRS;
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-							} else if (highestRank == 30) {
+							} else if (highestRank == TWOPAIRS) {
 								if (whichPair(x) > whichPair(wPlayer)) { // Loser
 									World.players[wPlayer].winner = false;
 									World.players[x].winner = true;
@@ -1598,12 +1599,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkPairs(x)) {
-							if (highestRank < 20) {
+							if (highestRank < PAIR) {
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-								highestRank = 20;
-							} else if (highestRank == 20) {
+								highestRank = PAIR;
+							} else if (highestRank == PAIR) {
 								if (whichPair(x) > whichPair(wPlayer)) { // Loser
 									World.players[wPlayer].winner = false;
 									World.players[x].winner = true;
@@ -1631,12 +1632,12 @@ public class GameScreen extends Screen {
 							}
 
 						} else if (checkHigh(x)) {
-							if (highestRank < 10) {
+							if (highestRank < HIGH) {
 								resetWinningPlayers();
 								World.players[x].winner = true;
 								wPlayer = x;
-								highestRank = 10;
-							} else if (highestRank == 10) {
+								highestRank = HIGH;
+							} else if (highestRank == HIGH) {
 								if (whichHigh(x) > whichHigh(wPlayer)) { // Loser
 									World.players[wPlayer].winner = false;
 									World.players[x].winner = true;
@@ -2304,7 +2305,7 @@ public class GameScreen extends Screen {
 			if (!World.players[i].isBusted() && World.players[i].winner) {
 				g.drawRect(World.players[i].displayX - 2,
 						World.players[i].displayY - 2, 90 + 80, 130 - 20,
-						0xffff0000);
+						Color.RED);
 			}
 		}
 
@@ -2380,18 +2381,18 @@ public class GameScreen extends Screen {
 				if (i != PLAYER) {
 					g.drawText(World.players[i].playerName,
 							World.players[i].nameX, World.players[i].nameY,
-							0xffffffff, 20);
+							Color.WHITE, 20);
 					if (!World.players[i].isBusted())
 						g.drawText(
 								World.players[i].Bet + "/" + World.players[i].Bank,
 								World.players[i].displayX + 100,
-								World.players[i].displayY - 10, 0xffffffff, 20);
+								World.players[i].displayY - 10, Color.WHITE, 20);
 				} else {
 					if (!World.players[i].isBusted())
 						g.drawText(
 								World.players[i].Bet + "/" + World.players[i].Bank,
 								World.players[i].displayX + 180,
-								World.players[i].displayY + 10, 0xffffffff, 20);
+								World.players[i].displayY + 10, Color.WHITE, 20);
 				}
 			}
 
@@ -2425,44 +2426,44 @@ public class GameScreen extends Screen {
 						if (i == 0) {
 							g.drawRect(World.players[i].displayX - 2,
 									World.players[i].displayY - 2, 90 + 90 + 5,
-									130 + 5, 0xffff0000);
+									130 + 5, Color.RED);
 						} else {
 							g.drawRect(World.players[i].displayX - 2,
 									World.players[i].displayY - 2, 90 + 50, 140 - 20,
-									0xffff0000);
+									Color.RED);
 						}
 					} else {
 						if (i == 0) {
 							g.drawRect(World.players[i].displayX - 2,
 									World.players[i].displayY - 2, playerCardWidth,
-									playerCardHeight, 0xff444444);
+									playerCardHeight, Color.DKGRAY);
 							g.drawRect(World.players[i].displayX - 2 + 90,
 									World.players[i].displayY - 2, playerCardWidth,
-									playerCardHeight, 0xff444444);
+									playerCardHeight, Color.DKGRAY);
 						} else {
 							g.drawRect(World.players[i].displayX - 2,
 									World.players[i].displayY - 2, 80, 110,
-									0xff444444);
+									Color.DKGRAY);
 							g.drawRect(World.players[i].displayX - 2
 									+ World.players[i].deltaX,
 									World.players[i].displayY - 2, 80, 110,
-									0xff444444);
+									Color.DKGRAY);
 						}
 					}
 				} else {
 					if (i == 0) {
 						g.drawRect(World.players[i].displayX - 2,
 								World.players[i].displayY - 2, playerCardWidth, 140,
-								0xff444444);
+								Color.DKGRAY);
 						g.drawRect(World.players[i].displayX - 2 + 90,
 								World.players[i].displayY - 2, playerCardWidth, 140,
-								0xff444444);
+								Color.DKGRAY);
 					} else {
 						g.drawRect(World.players[i].displayX - 2,
-								World.players[i].displayY - 2, 90, 120, 0xff444444);
+								World.players[i].displayY - 2, 90, 120, Color.DKGRAY);
 						g.drawRect(World.players[i].displayX - 2
 								+ World.players[i].deltaX,
-								World.players[i].displayY - 2, 90, 120, 0xff444444);
+								World.players[i].displayY - 2, 90, 120, Color.DKGRAY);
 					}
 				}
 			}
@@ -2578,18 +2579,18 @@ public class GameScreen extends Screen {
 				if (i != PLAYER) {
 					g.drawText(World.players[i].playerName,
 							World.players[i].nameX, World.players[i].nameY,
-							0xffffffff, 20);
+							Color.WHITE, 20);
 					if (!World.players[i].isBusted())
 						g.drawText(
 								World.players[i].Bet + "/" + World.players[i].Bank,
 								World.players[i].displayX + 100,
-								World.players[i].displayY - 10, 0xffffffff, 20);
+								World.players[i].displayY - 10, Color.WHITE, 20);
 				} else {
 					if (!World.players[i].isBusted())
 						g.drawText(
 								World.players[i].Bet + "/" + World.players[i].Bank,
 								World.players[i].displayX + 180,
-								World.players[i].displayY + 10, 0xffffffff, 20);
+								World.players[i].displayY + 10, Color.WHITE, 20);
 				}
 
 			}
@@ -2613,7 +2614,7 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < 5; i++) {
 
 			g.drawRect(i * centerCardWidth + centerX, centerY,
-					centerCardWidth, centerCardHeight, 0xff000000);
+					centerCardWidth, centerCardHeight, Color.BLACK);
 
 		}
 
@@ -2676,7 +2677,7 @@ public class GameScreen extends Screen {
 		}
 		g.drawText(calloutString,
 				World.players[iPlayer].imageX + xoffset + 50,
-				World.players[iPlayer].imageY + yoffset + 50, 0xff000000, 30);
+				World.players[iPlayer].imageY + yoffset + 50, Color.BLACK, 30);
 
 	}
 
@@ -3616,7 +3617,7 @@ public class GameScreen extends Screen {
 				for (i = 0; i < len; i++) {
 					event = touchEvents.get(i);
 
-					if (event.type == 0) {
+					if (event.type == Input.TouchEvent.TOUCH_UP) {
 
 						if (inBounds(event, 330, 630, 100, 60)) { // DROP
 							counter++;
@@ -3699,7 +3700,7 @@ public class GameScreen extends Screen {
 			// Human player cannot act this turn, only Exit is available
 			for (i = 0; i < len; i++) {
 				event = touchEvents.get(i);
-				if (event.type == 0) {
+				if (event.type == Input.TouchEvent.TOUCH_UP) {
 					if (inBounds(event, 230, 630, 100, 60)) {
 						state = GameState.Start;
 						return;
@@ -3719,7 +3720,7 @@ public class GameScreen extends Screen {
 		// ***** Computer Bet ********
 		for (i = 0; i < len; i++) {
 			event = touchEvents.get(i);
-			if (event.type == 0 && inBounds(event, 230, 600, 100, 60)) {
+			if (event.type == Input.TouchEvent.TOUCH_UP && inBounds(event, 230, 600, 100, 60)) {
 				state = GameState.Start;
 				return;
 			}
@@ -3837,13 +3838,10 @@ public class GameScreen extends Screen {
 		return "Multiple";
 	}
 
-	/**
-	 * Callout 0 is IDLE, which hides the bubble.
-	 */
 	private void resetCheckedPlayers() {
 		for (int i = 0; i < 6; i++) {
 			World.players[i].check = false;
-			World.players[i].callout = 0;
+			World.players[i].callout = IDLE;
 		}
 
 	}
@@ -3925,7 +3923,7 @@ public class GameScreen extends Screen {
 		if (len < 4)
 			len = 4;
 		g.drawScaledPixmap(Assets.button, i, j, (20 * len) + 20, 100);
-		g.drawText(string, i + 15, j + 50, 0xffffffff, 30);
+		g.drawText(string, i + 15, j + 50, Color.WHITE, 30);
 
 	}
 
@@ -3935,7 +3933,7 @@ public class GameScreen extends Screen {
 		if (len < 4)
 			len = 4;
 		g.drawScaledPixmap(Assets.button, i, j, (20 * len) + 20, 100);
-		g.drawText(string, i + 15, j + 50, 0xff888888, 30);
+		g.drawText(string, i + 15, j + 50, Color.GRAY, 30);
 
 	}
 

@@ -50,8 +50,8 @@ public class Settings {
 	
 	public static void load()
 	{
-		// Same preference file and keys as save; mode 0 is private.
-		SharedPreferences keyValues = AndroidGame.appContext.getSharedPreferences("name_icons_list", 0);
+		// Same preference file and keys as save.
+		SharedPreferences keyValues = AndroidGame.appContext.getSharedPreferences("name_icons_list", Context.MODE_PRIVATE);
 		keyValues.edit();
 		int i=0;
 		for (i=0;i<13;i++)
@@ -73,7 +73,7 @@ public class Settings {
 
 	public static void save()
 	{
-        SharedPreferences keyValues = AndroidGame.appContext.getSharedPreferences("name_icons_list", 0);
+        SharedPreferences keyValues = AndroidGame.appContext.getSharedPreferences("name_icons_list", Context.MODE_PRIVATE);
         SharedPreferences.Editor keyValuesEditor = keyValues.edit();
         int i=0;
         for (i=0;i<13;i++)
@@ -111,7 +111,7 @@ public class Settings {
 	public static int appGetFirstTimeRun () {
 		/* obtain handle to the application's shared preference
          * (private mode) */
-		SharedPreferences appPreferences = AndroidGame.appContext.getSharedPreferences("MyAPP", 0);
+		SharedPreferences appPreferences = AndroidGame.appContext.getSharedPreferences("MyAPP", Context.MODE_PRIVATE);
 
 		/* current build version of the application */
 		int appCurrentBuildVersion = 57;
