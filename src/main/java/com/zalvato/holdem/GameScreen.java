@@ -1517,7 +1517,7 @@ public class GameScreen extends Screen {
 								World.players[x].winner = true;
 								wPlayer = x;
 							} else if (highestRank == FLUSH) {
-								int checkPlayer = whichHighFLush(x, wPlayer);
+								int checkPlayer = whichHighFlush(x, wPlayer);
 								if (checkPlayer == -1) { // Tie
 									World.players[wPlayer].winner = true;
 									World.players[x].winner = true;
@@ -1788,7 +1788,7 @@ public class GameScreen extends Screen {
 	 * count, as their ranks 1 to 13 with the ace highest; others count as 0. The higher card is
 	 * compared first, then the second card. Returns -1 on a full tie.
 	 */
-	private int whichHighFLush(int iPlayer1, int iPlayer2) {
+	private int whichHighFlush(int iPlayer1, int iPlayer2) {
 
 		int CountSpades = 0;
 		int CountHearts = 0;
@@ -2721,7 +2721,7 @@ public class GameScreen extends Screen {
 				people = Assets.people;
 				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
 						600, 0, 130, 155);
-			} else if (World.players[i].character == Player.ARROW) {
+			} else if (World.players[i].character == Player.DRDOOM) {
 				people = Assets.people;
 				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
 						315, 165, 130, 165);
@@ -2740,30 +2740,30 @@ public class GameScreen extends Screen {
 		// the first one found is the small blind, the next the big blind. At least one unbusted
 		// seat is needed or these loops never end. Flags are only set here; updateReady clears
 		// them first.
-		int battery = Dealer;
+		int seat = Dealer;
 		World.players[Dealer].Dealer = true;
 		Boolean ok = true;
 
 		// Set Blind
-		battery = Dealer;
+		seat = Dealer;
 		ok = true;
 		while (ok) {
-			battery--;
-			if (battery < 0)
-				battery = 5;
-			if (!World.players[battery].isBusted()) {
-				World.players[battery].Blind = true;
+			seat--;
+			if (seat < 0)
+				seat = 5;
+			if (!World.players[seat].isBusted()) {
+				World.players[seat].Blind = true;
 				ok = false;
 			}
 		}
 		// Set Big Blind
 		ok = true;
 		while (ok) {
-			battery--;
-			if (battery < 0)
-				battery = 5;
-			if (!World.players[battery].isBusted()) {
-				World.players[battery].BigBlind = true;
+			seat--;
+			if (seat < 0)
+				seat = 5;
+			if (!World.players[seat].isBusted()) {
+				World.players[seat].BigBlind = true;
 				ok = false;
 			}
 		}
@@ -3917,23 +3917,23 @@ public class GameScreen extends Screen {
 	 * Width is 20 per character plus 20, with a minimum of 4 characters: 100 px for "Fold", 180
 	 * for "Continue".
 	 */
-	private void drawButton(int i, int j, String string) {
+	private void drawButton(int x, int y, String label) {
 		Graphics g = game.getGraphics();
-		int len = string.length();
+		int len = label.length();
 		if (len < 4)
 			len = 4;
-		g.drawScaledPixmap(Assets.button, i, j, (20 * len) + 20, 100);
-		g.drawText(string, i + 15, j + 50, Color.WHITE, 30);
+		g.drawScaledPixmap(Assets.button, x, y, (20 * len) + 20, 100);
+		g.drawText(label, x + 15, y + 50, Color.WHITE, 30);
 
 	}
 
-	private void drawDisabledButton(int i, int j, String string) {
+	private void drawDisabledButton(int x, int y, String label) {
 		Graphics g = game.getGraphics();
-		int len = string.length();
+		int len = label.length();
 		if (len < 4)
 			len = 4;
-		g.drawScaledPixmap(Assets.button, i, j, (20 * len) + 20, 100);
-		g.drawText(string, i + 15, j + 50, Color.GRAY, 30);
+		g.drawScaledPixmap(Assets.button, x, y, (20 * len) + 20, 100);
+		g.drawText(label, x + 15, y + 50, Color.GRAY, 30);
 
 	}
 

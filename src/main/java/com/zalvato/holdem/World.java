@@ -175,7 +175,7 @@ public class World {
 			{
 				players[i].playerName = "Iron Man";
 			}
-			else if (tmpCharacter == Player.ARROW)
+			else if (tmpCharacter == Player.DRDOOM)
 			{
 				players[i].playerName = "Dr Doom";
 			}
