@@ -14,7 +14,7 @@ public class DisplayAppWall extends Activity
 	 {
 	 super.onCreate(savedInstanceState);
 	 setContentView(R.layout.texasappview);
-	 webView = (WebView) findViewById(R.id.texasappview);
+	 webView = findViewById(R.id.texasappview);
 	 webView.getSettings().setJavaScriptEnabled(true);
 	 webView.setBackgroundColor(Color.TRANSPARENT);
 	 webView.loadUrl("https://ad.leadboltads.net/show_app_wall?section_id=YOUR_SECTION_ID");

@@ -169,7 +169,6 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateStart(List<Input.TouchEvent> touchEvents) {
-		game.getGraphics();
 		game.getInput().getKeyEvents();
 		int len = touchEvents.size();
 		// Reloads settings on every frame of the Start screen, so the share text uses the saved
@@ -548,7 +547,6 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateFlopBet(List<Input.TouchEvent> touchEvents) {
-		touchEvents.size();
 
 		if (moreBetting()) {
 			card = World.CurrentCard;
@@ -576,7 +574,6 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateTurnBet(List<Input.TouchEvent> touchEvents) {
-		touchEvents.size();
 
 		if (moreBetting()) {
 			card = World.CurrentCard;
@@ -605,7 +602,6 @@ public class GameScreen extends Screen {
 
 	private void updateRiverBet(List<Input.TouchEvent> touchEvents) {
 
-		touchEvents.size();
 		if (moreBetting()) {
 			card = World.CurrentCard;
 			takeBets(touchEvents);
@@ -1141,13 +1137,11 @@ public class GameScreen extends Screen {
 	}
 
 	private void drawDealUI() {
-		game.getGraphics();
 		DisplayCurrentHand();
 	}
 	
 	private void drawRaiseUI() {
 		
-		game.getGraphics();
 		DisplayCurrentHand();
 		
 		if (World.players[player].Bet <= getMaxBet()) {
@@ -1182,7 +1176,6 @@ public class GameScreen extends Screen {
 
 	private void drawPreFlopUI() {
 
-		game.getGraphics();
 		DisplayCurrentHand();
 
 		// Buttons appear only on the human's turn. Check and Call share the slot at 430, chosen by
@@ -1205,14 +1198,12 @@ public class GameScreen extends Screen {
 
 	private void drawFlopUI() {
 
-		game.getGraphics();
 		DisplayCurrentHand();
 
 	}
 
 	private void drawFlopBetUI() {
 
-		game.getGraphics();
 		DisplayCurrentHand();
 
 		if (player == PLAYER && !World.players[PLAYER].isBusted() && !World.players[PLAYER].isPass()) {
@@ -1234,14 +1225,12 @@ public class GameScreen extends Screen {
 
 	private void drawTurnUI() {
 
-		game.getGraphics();
 		DisplayCurrentHand();
 
 	}
 
 	private void drawTurnBetUI() {
 		
-		game.getGraphics();
 		DisplayCurrentHand();
 
 		if (player == PLAYER && !World.players[PLAYER].isBusted() && !World.players[PLAYER].isPass()) {
@@ -1263,14 +1252,12 @@ public class GameScreen extends Screen {
 
 	private void drawRiverUI() {
 
-		game.getGraphics();
 		DisplayCurrentHand();
 
 	}
 
 	private void drawRiverBetUI() {
 
-		game.getGraphics();
 		DisplayCurrentHand();
 
 		if (player == PLAYER && !World.players[PLAYER].isBusted() && !World.players[PLAYER].isPass()) {
@@ -2293,7 +2280,6 @@ public class GameScreen extends Screen {
 
 		int playerCardWidth = 90;
 		int playerCardHeight = 130;
-		int delta = 1;
 
 		Graphics g = game.getGraphics();
 
@@ -2334,9 +2320,8 @@ public class GameScreen extends Screen {
 										playerCardWidth, playerCardHeight);
 							}
 						} else { // Question Cards
-							Pixmap drop = Assets.drop;
 							g.drawScaledRotatedPixmap(
-									drop,
+									Assets.drop,
 									j * World.players[i].deltaX
 											+ World.players[i].displayX,
 									(j * World.players[i].deltaY)
@@ -2355,13 +2340,11 @@ public class GameScreen extends Screen {
 		for (i = 0; i < 6; i++) {
 			if (World.players[i].isBusted()) {
 				if (i == PLAYER) {
-					Pixmap busted = Assets.busted;
-					g.drawScaledRotatedPixmap(busted, World.players[i].displayX,
+					g.drawScaledRotatedPixmap(Assets.busted, World.players[i].displayX,
 												World.players[i].displayY, 160, 100, 
 												World.players[i].rotate);
 				} else {
-					Pixmap busted = Assets.busted;
-					g.drawScaledRotatedPixmap(busted, World.players[i].displayX,
+					g.drawScaledRotatedPixmap(Assets.busted, World.players[i].displayX,
 							World.players[i].displayY,90,60,World.players[i].rotate);
 				}
 
@@ -2372,12 +2355,6 @@ public class GameScreen extends Screen {
 			if (i != PLAYER)
 				drawCallOut(i);
 			if ((!World.players[i].isPass()) && (!World.players[i].isBusted()) || (true)) {
-				if (World.players[i].deltaY == 0) {
-					delta = World.players[i].deltaX;
-				} else {
-					delta = World.players[i].deltaY;
-				}
-
 				if (i != PLAYER) {
 					g.drawText(World.players[i].playerName,
 							World.players[i].nameX, World.players[i].nameY,
@@ -2409,7 +2386,6 @@ public class GameScreen extends Screen {
 
 		int playerCardWidth = 90;
 		int playerCardHeight = 130;
-		int delta = 1;
 
 		Graphics g = game.getGraphics();
 
@@ -2494,10 +2470,8 @@ public class GameScreen extends Screen {
 										110, World.players[i].rotate);
 							} // other players
 						} else { // Question Cards
-							Pixmap drop = Assets.drop;
-
 							g.drawScaledRotatedPixmap(
-									drop,
+									Assets.drop,
 									j * World.players[i].deltaX
 											+ World.players[i].displayX,
 									(j * World.players[i].deltaY)
@@ -2522,13 +2496,11 @@ public class GameScreen extends Screen {
 			}
 			if (World.players[i].isBusted()) {
 				if (i == PLAYER) {
-					Pixmap busted = Assets.busted;
-					g.drawScaledRotatedPixmap(busted, World.players[i].displayX,
+					g.drawScaledRotatedPixmap(Assets.busted, World.players[i].displayX,
 							World.players[i].displayY, 160, 100,
 							World.players[i].rotate);
 				} else {
-					Pixmap busted = Assets.busted;
-					g.drawScaledRotatedPixmap(busted, World.players[i].displayX,
+					g.drawScaledRotatedPixmap(Assets.busted, World.players[i].displayX,
 							World.players[i].displayY, 90, 60,
 							World.players[i].rotate);
 				}
@@ -2569,12 +2541,6 @@ public class GameScreen extends Screen {
 			if (i != PLAYER)
 				drawCallOut(i);
 			if ((!World.players[i].isPass()) && (!World.players[i].isBusted()) || (true)) {
-				if (World.players[i].deltaY == 0) {
-					delta = World.players[i].deltaX;
-				} else {
-					delta = World.players[i].deltaY;
-				}
-
 				// Draw the Bet for each of the Current Players
 				if (i != PLAYER) {
 					g.drawText(World.players[i].playerName,
@@ -2659,20 +2625,17 @@ public class GameScreen extends Screen {
 		if ((iPlayer == 5) || (iPlayer == 4)) {
 			yoffset = -25;
 			xoffset = 50;
-			Pixmap callout = Assets.lcallout;
-			g.drawScaledPixmap(callout, World.players[iPlayer].imageX + xoffset,
+			g.drawScaledPixmap(Assets.lcallout, World.players[iPlayer].imageX + xoffset,
 					World.players[iPlayer].imageY + yoffset, 170, 100);
 		} else if (iPlayer == 3) {
 			yoffset = 0;
 			xoffset = -100;
-			Pixmap callout = Assets.rcallout;
-			g.drawScaledPixmap(callout, World.players[iPlayer].imageX - 100,
+			g.drawScaledPixmap(Assets.rcallout, World.players[iPlayer].imageX - 100,
 					World.players[iPlayer].imageY + yoffset, 170, 100);
 		} else {
 			yoffset = -20;
 			xoffset = -100;
-			Pixmap callout = Assets.rcallout;
-			g.drawScaledPixmap(callout, World.players[iPlayer].imageX - 100,
+			g.drawScaledPixmap(Assets.rcallout, World.players[iPlayer].imageX - 100,
 					World.players[iPlayer].imageY + yoffset, 170, 100);
 		}
 		g.drawText(calloutString,
@@ -2684,50 +2647,39 @@ public class GameScreen extends Screen {
 
 	private void drawPlayers() {
 		Graphics g = game.getGraphics();
-		Pixmap people;
 
 		// Starts at 1 because seat 0 is the human and has no portrait. Each character has its own
 		// source rectangle on the shared sheet.
 		for (int i = 1; i < 6; i++) {
 			if (World.players[i].character == Player.SPIDERMAN) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						-5, 0, 95, 144);
 			} else if (World.players[i].character == Player.PUNISHER) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						230, 0, 130, 170);
 			} else if (World.players[i].character == Player.MAGNETO) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						360, 0, 110, 150);
 			} else if (World.players[i].character == Player.WOLVERINE) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						470, 0, 110, 150);
 			} else if (World.players[i].character == Player.THOR) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						0, 168, 175, 150);
 			} else if (World.players[i].character == Player.CAPAMERICA) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						105, 0, 135, 145);
 			} else if (World.players[i].character == Player.HULK) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						475, 165, 162, 160);
 			} else if (World.players[i].character == Player.IRONMAN) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						600, 0, 130, 155);
 			} else if (World.players[i].character == Player.DRDOOM) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						315, 165, 130, 165);
 			} else if (World.players[i].character == Player.STORM) {
-				people = Assets.people;
-				g.drawPixmap(people, World.players[i].imageX, World.players[i].imageY,
+				g.drawPixmap(Assets.people, World.players[i].imageX, World.players[i].imageY,
 						178, 165, 120, 160);
 			}
 		}

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import com.zalvato.holdem.framework.Game;
 import com.zalvato.holdem.framework.Graphics;
 import com.zalvato.holdem.framework.Input;
-import com.zalvato.holdem.framework.Pixmap;
 import com.zalvato.holdem.framework.Screen;
 
 import java.util.List;
@@ -73,42 +72,37 @@ public class HelpScreen extends Screen
         g.drawText("Winning Hards (In order of precedence)", 10, 360, Color.WHITE, 40);
         // Card indices are suit * 13 + position, in the s, c, d, h file order loaded by
         // LoadingScreen. For example, 0, 13, 26 and 39 are the s1, c1, d1 and h1 images.
-        Pixmap rflush1 = Assets.cardImage[0];
         // The first row starts at 310 + 60 = 370, and each later row adds 70 (440, 510, 580, 650).
         // Each label is drawn 50 px below the top of its row.
         y+=60;
-        g.drawScaledPixmap(rflush1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[0], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[12], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[11], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[10], x+165, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[9], x+220, y, 50, 70);
         g.drawText("Royal Flush", 320, 420,  Color.WHITE, 30);
-        Pixmap sflush1 = Assets.cardImage[10];
         y+=70;
-        g.drawScaledPixmap(sflush1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[10], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[9], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[8], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[7], x+165, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[6], x+220, y, 50, 70);
         g.drawText("Straight Flush", 320, 490,  Color.WHITE, 30);
-        Pixmap fkind1 = Assets.cardImage[0];
         y+=70;
-        g.drawScaledPixmap(fkind1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[0], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[13], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[26], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[39], x+165, y, 50, 70);
         g.drawText("Four of a Kind", 320, 560,  Color.WHITE, 30);
-        Pixmap fhouse1 = Assets.cardImage[10];
         y+=70;
-        g.drawScaledPixmap(fhouse1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[10], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[23], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[36], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[6], x+165, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[19], x+220, y, 50, 70);
         g.drawText("Full House", 320, 630,  Color.WHITE, 30);
-        Pixmap flush1 = Assets.cardImage[27];
         y+=70;
-        g.drawScaledPixmap(flush1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[27], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[29], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[30], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[31], x+165, y, 50, 70);
@@ -118,30 +112,26 @@ public class HelpScreen extends Screen
         // level with the first row of the left column.
         x+=510;
         y=300;
-        Pixmap straight1 = Assets.cardImage[0];
         y+=70;
-        g.drawScaledPixmap(straight1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[0], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[38], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[11], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[36], x+165, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[9], x+220, y, 50, 70);
         g.drawText("Straight", 830, 420,  Color.WHITE, 30);
-        Pixmap kind31 = Assets.cardImage[0];
         y+=70;
-        g.drawScaledPixmap(kind31, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[0], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[13], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[26], x+110, y, 50, 70);
         g.drawText("Three of a Kind", 750, 490,  Color.WHITE, 30);
-        Pixmap tpair1 = Assets.cardImage[13];
         y+=70;
-        g.drawScaledPixmap(tpair1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[13], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[26], x+55, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[12], x+110, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[25], x+165, y, 50, 70);
         g.drawText("Two Pairs", 750, 560,  Color.WHITE, 30);
-        Pixmap pair1 = Assets.cardImage[11];
         y+=70;
-        g.drawScaledPixmap(pair1, x, y, 50, 70);
+        g.drawScaledPixmap(Assets.cardImage[11], x, y, 50, 70);
         g.drawScaledPixmap(Assets.cardImage[24], x+55, y, 50, 70);
         g.drawText("One Pair", 750, 630,  Color.WHITE, 30);
         // This draws a 90x90 region of the buttons sheet at the position the touch test in update

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.gms.games.Games;
-import com.zalvato.holdem.framework.Game;
 import com.zalvato.holdem.framework.impl.AndroidGame;
 
 /**
@@ -52,7 +51,6 @@ public class Settings {
 	{
 		// Same preference file and keys as save.
 		SharedPreferences keyValues = AndroidGame.appContext.getSharedPreferences("name_icons_list", Context.MODE_PRIVATE);
-		keyValues.edit();
 		int i=0;
 		for (i=0;i<13;i++)
 		{
@@ -89,8 +87,7 @@ public class Settings {
 	{
 		// Kept in memory even when not signed in, but persisted only by a later save.
 		Settings.leaderboardScore = inputscore;
-		// appContext must be a Game, or the cast throws ClassCastException.
-		String mleaderboard = ((Game) AndroidGame.appContext).getString(R.string.leaderboard_texas_poker_leaderboard);
+		String mleaderboard = AndroidGame.appContext.getString(R.string.leaderboard_texas_poker_leaderboard);
 	    if (AndroidGame.mHelper.isSignedIn()) {
 	    	Log.d("addscore", "Adding Score");
 	        Games.Leaderboards.submitScore(AndroidGame.mHelper.getApiClient(), mleaderboard, inputscore);
